@@ -2,6 +2,7 @@
 package org.opensourcephysics.drawing2d;
 
 import java.awt.Color;
+import java.awt.FontMetrics;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.event.MouseAdapter;
@@ -87,9 +88,9 @@ public class DrawingPanel2D extends JPanel {
 
    private void drawMessage(Graphics g, String message, int baseline) {
       if (message == null) return;
-      int ascent = g.getFontMetrics().getAscent();
+      FontMetrics metrics = g.getFontMetrics();
       g.setColor(Color.YELLOW);
-      g.fillRect(2, baseline - ascent - 2, g.getFontMetrics().stringWidth(message) + 6, g.getFontMetrics().getHeight() + 2);
+      g.fillRect(2, baseline - metrics.getAscent() - 2, metrics.stringWidth(message) + 6, metrics.getHeight() + 2);
       g.setColor(Color.BLACK);
       g.drawString(message, 5, baseline);
    }

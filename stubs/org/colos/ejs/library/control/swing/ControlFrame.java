@@ -17,8 +17,14 @@ public class ControlFrame extends ControlSwingElement {
       JFrame frame = (JFrame) component;
       switch (property) {
          case "title" -> frame.setTitle(value.toString());
-         case "location" -> frame.setLocation(toInts(value)[0], toInts(value)[1]);
-         case "size" -> frame.setSize(toInts(value)[0], toInts(value)[1]);
+         case "location" -> {
+            int[] point = toInts(value);
+            frame.setLocation(point[0], point[1]);
+         }
+         case "size" -> {
+            int[] size = toInts(value);
+            frame.setSize(size[0], size[1]);
+         }
          case "exit" -> frame.setDefaultCloseOperation(toBoolean(value) ? JFrame.EXIT_ON_CLOSE : JFrame.HIDE_ON_CLOSE);
          default -> super.set(property, value);
       }
