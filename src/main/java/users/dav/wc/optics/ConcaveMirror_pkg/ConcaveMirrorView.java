@@ -105,35 +105,35 @@ class ConcaveMirrorView extends EjsControl implements View {
    }
    public void read(String _name) {
       if ("minX".equals(_name)) {
-         _model.minX = (double) getDouble("minX");
+         _model.minX = getDouble("minX");
          __minX_canBeChanged__ = true;
       }
       if ("maxX".equals(_name)) {
-         _model.maxX = (double) getDouble("maxX");
+         _model.maxX = getDouble("maxX");
          __maxX_canBeChanged__ = true;
       }
       if ("minY".equals(_name)) {
-         _model.minY = (double) getDouble("minY");
+         _model.minY = getDouble("minY");
          __minY_canBeChanged__ = true;
       }
       if ("maxY".equals(_name)) {
-         _model.maxY = (double) getDouble("maxY");
+         _model.maxY = getDouble("maxY");
          __maxY_canBeChanged__ = true;
       }
       if ("radius".equals(_name)) {
-         _model.radius = (double) getDouble("radius");
+         _model.radius = getDouble("radius");
          __radius_canBeChanged__ = true;
       }
       if ("focus".equals(_name)) {
-         _model.focus = (double) getDouble("focus");
+         _model.focus = getDouble("focus");
          __focus_canBeChanged__ = true;
       }
       if ("np".equals(_name)) {
-         _model.np = (int) getInt("np");
+         _model.np = getInt("np");
          __np_canBeChanged__ = true;
       }
       if ("mirrorData".equals(_name)) {
-         double[][] object = (double[][]) ((double[][]) getValue("mirrorData").getObject());
+         double[][] object = (double[][]) getValue("mirrorData").getObject();
          int size1=object.length;
          if(size1>_model.mirrorData.length)
             size1=_model.mirrorData.length;
@@ -147,43 +147,43 @@ class ConcaveMirrorView extends EjsControl implements View {
          __mirrorData_canBeChanged__ = true;
       }
       if ("y0".equals(_name)) {
-         _model.y0 = (double) getDouble("y0");
+         _model.y0 = getDouble("y0");
          __y0_canBeChanged__ = true;
       }
       if ("x1".equals(_name)) {
-         _model.x1 = (double) getDouble("x1");
+         _model.x1 = getDouble("x1");
          __x1_canBeChanged__ = true;
       }
       if ("size1".equals(_name)) {
-         _model.size1 = (double) getDouble("size1");
+         _model.size1 = getDouble("size1");
          __size1_canBeChanged__ = true;
       }
       if ("size1b".equals(_name)) {
-         _model.size1b = (double) getDouble("size1b");
+         _model.size1b = getDouble("size1b");
          __size1b_canBeChanged__ = true;
       }
       if ("x2".equals(_name)) {
-         _model.x2 = (double) getDouble("x2");
+         _model.x2 = getDouble("x2");
          __x2_canBeChanged__ = true;
       }
       if ("y2".equals(_name)) {
-         _model.y2 = (double) getDouble("y2");
+         _model.y2 = getDouble("y2");
          __y2_canBeChanged__ = true;
       }
       if ("size2".equals(_name)) {
-         _model.size2 = (double) getDouble("size2");
+         _model.size2 = getDouble("size2");
          __size2_canBeChanged__ = true;
       }
       if ("ratio".equals(_name)) {
-         _model.ratio = (double) getDouble("ratio");
+         _model.ratio = getDouble("ratio");
          __ratio_canBeChanged__ = true;
       }
       if ("showRays".equals(_name)) {
-         _model.showRays = (boolean) getBoolean("showRays");
+         _model.showRays = getBoolean("showRays");
          __showRays_canBeChanged__ = true;
       }
       if ("showCenter".equals(_name)) {
-         _model.showCenter = (boolean) getBoolean("showCenter");
+         _model.showCenter = getBoolean("showCenter");
          __showCenter_canBeChanged__ = true;
       }
    }
