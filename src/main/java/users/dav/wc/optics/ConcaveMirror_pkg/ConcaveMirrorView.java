@@ -133,16 +133,16 @@ class ConcaveMirrorView extends EjsControl implements View {
          __np_canBeChanged__ = true;
       }
       if ("mirrorData".equals(_name)) {
-         double[][] object = (double[][]) getValue("mirrorData").getObject();
-         int size1=object.length;
-         if(size1>_model.mirrorData.length)
-            size1=_model.mirrorData.length;
-         for (int i=0; i<size1; i++) {
-            int size2=object[i].length;
-            if(size2>_model.mirrorData[i].length)
-               size2=_model.mirrorData[i].length;
-            for (int j=0; j<size2; j++)
-               _model.mirrorData[i][j]=object[i][j];
+         double[][] data = (double[][]) getValue("mirrorData").getObject();
+         int rows=data.length;
+         if(rows>_model.mirrorData.length)
+            rows=_model.mirrorData.length;
+         for (int i=0; i<rows; i++) {
+            int columns=data[i].length;
+            if(columns>_model.mirrorData[i].length)
+               columns=_model.mirrorData[i].length;
+            for (int j=0; j<columns; j++)
+               _model.mirrorData[i][j]=data[i][j];
          }
          __mirrorData_canBeChanged__ = true;
       }
